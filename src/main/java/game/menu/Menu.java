@@ -54,12 +54,21 @@ public class Menu extends Activity implements OnClickListener {
         ImageView_Play = new ImageView(this);
         Bitmap bitmap_Play = BitmapFactory.decodeResource(this.getResources(), R.drawable.play);
         ImageView_Play.setImageBitmap(bitmap_Play);
-        // Ids 1, 3, 4, 5 and 6 are the case labels in onClick. Changing an id here needs the
-        // matching case changed too.
+        // Ids 1 to 6 are the case labels in onClick. Changing an id here needs the matching case
+        // changed too.
         ImageView_Play.setId(1);
         ImageView_Play.setPadding(0, 30, 0, 30);
         ImageView_Play.setOnClickListener(this);
         root.addView(ImageView_Play);
+    	
+        // image for high score menu
+        ImageView_HighScore = new ImageView(this);
+        Bitmap bitmap_HighScore = BitmapFactory.decodeResource(this.getResources(), R.drawable.high_score);
+        ImageView_HighScore.setImageBitmap(bitmap_HighScore);
+        ImageView_HighScore.setId(2);
+        ImageView_HighScore.setPadding(0, 30, 0, 30);
+        ImageView_HighScore.setOnClickListener(this);
+        root.addView(ImageView_HighScore);
     	
         // image for option menu
         ImageView_Options = new ImageView(this);

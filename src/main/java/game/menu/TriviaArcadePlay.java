@@ -388,6 +388,12 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		{
 			parser = getResources().getXml(R.xml.arcade_love);
 		}
+		// Random picks one of the four files anew for each round.
+		if (groupChoice.equals("random"))
+		{
+			int[] groups = {R.xml.arcade_children, R.xml.arcade_old_testament, R.xml.arcade_new_testament, R.xml.arcade_love};
+			parser = getResources().getXml(groups[new Random().nextInt(groups.length)]);
+		}
 		
 		// The list is created before parsing. If parsing throws, the questions read so far remain.
 		questions = new ArrayList<Question>();		

@@ -11,22 +11,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the app from its launcher Activity and follows each menu button. */
+/** Starts the app from its launcher Activity and opens each screen that its buttons lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
 	@Test
 	public void buttonsOpenTheirScreens() {
-		Menu menu = Robolectric.setupActivity(Menu.class);
-		Class<?>[] screens = { Type.class, null, Option.class, Instruction.class,
+		Menu menu = Screens.setup(Menu.class);
+		Class<?>[] screens = { Type.class, HighScore.class, Option.class, Instruction.class,
 				MoreGames.class, Credit.class };
-		for (int id : new int[] { 1, 3, 4, 5, 6 }) {
+		for (int id = 1; id <= 6; id++) {
 			menu.findViewById(id).performClick();
 			Intent next = shadowOf(menu).getNextStartedActivity();
 			assertEquals(screens[id - 1].getName(), next.getComponent().getClassName());
-			Activity screen = Robolectric.buildActivity(screens[id - 1].asSubclass(Activity.class), next)
-					.setup().get();
-			screen.finish();
+			Robolectric.buildActivity(screens[id - 1].asSubclass(Activity.class), next).setup();
 		}
 	}
 }
