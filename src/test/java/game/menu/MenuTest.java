@@ -1,6 +1,7 @@
 package game.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ public class MenuTest {
 		Class<?>[] screens = { Type.class, HighScore.class, Option.class, Instruction.class,
 				MoreGames.class, Credit.class };
 		for (int id = 1; id <= 6; id++) {
+			assertTrue("button " + id + " takes no room", menu.findViewById(id).getHeight() > 0);
 			menu.findViewById(id).performClick();
 			Intent next = shadowOf(menu).getNextStartedActivity();
 			assertEquals(screens[id - 1].getName(), next.getComponent().getClassName());
