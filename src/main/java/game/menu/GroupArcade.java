@@ -142,6 +142,9 @@ public class GroupArcade extends Activity implements OnClickListener{
 
 	@Override
 	public void onClick(View v) {
+		// The header's id 1 is no choice, so it starts nothing.
+		if (v.getId() == 1)
+			return;
 		// Clearing root removes every label, so the countdown label is all that remains.
 		root.removeAllViews();
     	mTimeLabel = new TextView(this);	
@@ -154,8 +157,7 @@ public class GroupArcade extends Activity implements OnClickListener{
     	final SharedPreferences prefs = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
     	final SharedPreferences.Editor editor = prefs.edit();
 		
-		// Ids 2 to 6 map to one groupChoice string each. Any other id, such as the header's 1,
-		// writes nothing, and an earlier stored value stays.
+		// Ids 2 to 6 map to one groupChoice string each.
 		if(v.getId() == 2){
 			editor.putString("groupChoice","children");
 		}
@@ -228,5 +230,13 @@ public class GroupArcade extends Activity implements OnClickListener{
 	  super.onPause();
 	  // Stops further ticks while the screen is paused.
 	  mHandler.removeCallbacks(mUpdateTime);
+	}
+	
+	@Override
+	protected void onResume() {
+	  super.onResume();
+	  // Goes on with a countdown that onPause stopped, a second after the screen is back.
+	  if (mTimeLabel != null)
+		  mHandler.postDelayed(mUpdateTime, 1000);
 	}
 }

@@ -127,6 +127,9 @@ public class GroupTraditional extends Activity implements OnClickListener{
 
 	@Override
 	public void onClick(View v) {
+		// The header's id 1 is no choice, so it starts nothing.
+		if (v.getId() == 1)
+			return;
 		// Clearing root removes every choice, so the countdown label is all that remains.
 		root.removeAllViews();
     	mTimeLabel = new TextView(this);	
@@ -139,8 +142,7 @@ public class GroupTraditional extends Activity implements OnClickListener{
     	final SharedPreferences prefs = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
     	final SharedPreferences.Editor editor = prefs.edit();
 		
-		// Ids 2 to 5 store 10, 15, 20 or 25, matching the label texts. The header's id 1 writes
-		// nothing, and an earlier numberOfQuestions stays.
+		// Ids 2 to 5 store 10, 15, 20 or 25, matching the label texts.
 		if(v.getId() == 2){
 			editor.putInt("numberOfQuestions", 10);
 		}
@@ -205,5 +207,13 @@ public class GroupTraditional extends Activity implements OnClickListener{
 	  super.onPause();
 	  // Stops further ticks while the screen is paused.
 	  mHandler.removeCallbacks(mUpdateTime);
+	}
+	
+	@Override
+	protected void onResume() {
+	  super.onResume();
+	  // Goes on with a countdown that onPause stopped, a second after the screen is back.
+	  if (mTimeLabel != null)
+		  mHandler.postDelayed(mUpdateTime, 1000);
 	}
 }

@@ -72,6 +72,7 @@ public class HighScore extends Activity {
 			textView.setTextSize(25);
 			root.addView(textView);
         }
+        resultCursor.close();
         
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
 		           WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -58,6 +58,8 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	private int seconds = 60;
 	private TextView mTimeLabel;
 	private Handler mHandler = new Handler();
+	// Holds the restart of the countdown after an answer, so that a later answer or leaving drops it
+	private Handler restartHandler = new Handler();
 	private TextView currentScoreView;
 	private Integer currentScore = 0;
 	private int positionOfQuestion = 0;
@@ -95,6 +97,12 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	{
 		public void run()
 		{
+			// Each question is asked once, so the round ends when none is left.
+			if (questions.isEmpty())
+			{
+				finishBoard();
+				return;
+			}
 			// Only the prompt and options are removed. The timer label and any other views in root
 			// stay where they are.
 			root.removeView(questionPrompt);
@@ -109,6 +117,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 			{
 				backgroundNumber = backgroundGenerator.nextInt(5) + 1;
 			}
+			randomNumber = backgroundNumber;
 			if (backgroundNumber == 1)
 			{
 				root.setBackgroundResource(R.drawable.background1);
@@ -224,12 +233,27 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		editor.putInt("seconds", seconds);
 		
 		editor.commit();
+		// The clock stops while the round is out of sight, and onResume starts it again.
+		mHandler.removeCallbacks(mUpdateTime);
+		restartHandler.removeCallbacksAndMessages(null);
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		// The options are unclickable only in the pause after an answer, so that pause is given
+		// again in full before the clock goes on.
+		mHandler.removeCallbacks(mUpdateTime);
+		mHandler.postDelayed(mUpdateTime, option1.isClickable() ? 100 : 3100);
 	}
 	
 	//Go back to the previous menu
 	public void onBackPressed()
 	{		
 		mHandler.removeCallbacks(mUpdateTime);
+		mHandler.removeCallbacks(delayNextQuestion);
+		restartHandler.removeCallbacksAndMessages(null);
 		TriviaArcadePlay.this.finish();
 		return;
 	}
@@ -239,8 +263,8 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	{
 		// root is looked up again each time, because this also runs from delayNextQuestion.
 		root = (LinearLayout) findViewById(R.id.game_layout_arcade);
-		// nextInt needs a size above zero. Each call removes one question, so the list must still
-		// hold one when the next question is shown.
+		// nextInt needs a size above zero. Each call removes one question, and delayNextQuestion
+		// ends the round before the list is empty.
 		positionOfQuestion = new Random().nextInt(questions.size()); //return a random integer
 
 		questionPrompt = new TextView(this);
@@ -374,24 +398,29 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		 */
 		if (groupChoice.equals("children"))
 		{
+			parser.close();
 			parser = getResources().getXml(R.xml.arcade_children);
 		}
 		if (groupChoice.equals("old_testament"))
 		{
+			parser.close();
 			parser = getResources().getXml(R.xml.arcade_old_testament);
 		}
 		if (groupChoice.equals("new_testament"))
 		{
+			parser.close();
 			parser = getResources().getXml(R.xml.arcade_new_testament);
 		}
 		if (groupChoice.equals("love"))
 		{
+			parser.close();
 			parser = getResources().getXml(R.xml.arcade_love);
 		}
 		// Random picks one of the four files anew for each round.
 		if (groupChoice.equals("random"))
 		{
 			int[] groups = {R.xml.arcade_children, R.xml.arcade_old_testament, R.xml.arcade_new_testament, R.xml.arcade_love};
+			parser.close();
 			parser = getResources().getXml(groups[new Random().nextInt(groups.length)]);
 		}
 		
@@ -516,8 +545,8 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		{
 			//stop countdown timer
 			mHandler.removeCallbacks(mUpdateTime);
-			Handler h_correct1 = new Handler();
-			h_correct1.postDelayed( new Runnable() 
+			restartHandler.removeCallbacksAndMessages(null);
+			restartHandler.postDelayed( new Runnable() 
 			{
 				public void run() 
 				{
@@ -534,7 +563,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 			changeColorText(v,true);
 			numberOfCorrectAnswers++;
 			if (player!=null)
-				player.reset();
+				player.release();
 			if (playSound==true)
 			{
 				player = MediaPlayer.create(this, R.raw.correct);
@@ -583,8 +612,8 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 			// A wrong answer posts no next question. The same options stay until the timer tick
 			// makes them clickable again.
 			mHandler.removeCallbacks(mUpdateTime);
-			Handler h = new Handler();
-			h.postDelayed( new Runnable() 
+			restartHandler.removeCallbacksAndMessages(null);
+			restartHandler.postDelayed( new Runnable() 
 			{
 				public void run() 
 				{
@@ -598,7 +627,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 			changeColorText(v,false);			
 			if (player != null) 
 			{
-				player.reset();
+				player.release();
 			}
 			if (playSound==true)
 			{
@@ -742,6 +771,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 				highScore.setText(Html.fromHtml("<u>High Score: (none)</u>"));
 			}
 		}
+		cursor.close();
 	}
 	
 	/*
@@ -788,16 +818,18 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 			mTimeLabel.setText("" + seconds);
 			
 			// The runnable reposts itself every second. Only removeCallbacks stops it, in onClick,
-			// onBackPressed and finishBoard.
+			// onPause, onBackPressed and finishBoard.
 			mHandler.postDelayed(this, 1000); //tick again in 1000 milliseconds
 		}
 	};
 	
-	//Close the database adapter.
+	//Close the database adapter and release the sound.
 	public void onDestroy()
 	{
 		super.onDestroy();
 		db.close();
+		if (player != null)
+			player.release();
 	}
 	
 	public void onLowMemory()

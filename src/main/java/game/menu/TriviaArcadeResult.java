@@ -190,7 +190,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 			root.addView(input);
 
 			Button save = new Button(this);
-			currentScore.setTypeface(Typeface.createFromAsset(getAssets(),
+			save.setTypeface(Typeface.createFromAsset(getAssets(),
 					"Disko.ttf"));
 			save.setGravity(Gravity.CENTER);
 			save.setId(2);
@@ -259,7 +259,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 				root.addView(input);
 
 				Button save = new Button(this);
-				currentScore.setTypeface(Typeface.createFromAsset(getAssets(),
+				save.setTypeface(Typeface.createFromAsset(getAssets(),
 						"Disko.ttf"));
 				save.setGravity(Gravity.CENTER);
 				save.setId(4);
@@ -367,8 +367,11 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Closes the database opened in updateDataForUser.
+		// Closes the database opened in updateDataForUser, and releases the sound.
 		db.close();
+		if (player != null) {
+			player.release();
+		}
 	}
 
 }

@@ -178,7 +178,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 
 	public void onBackPressed() 
 	{
-	 
+	    mHandler.removeCallbacks(delayNextQuestion);
 	    finish();
 	}
 
@@ -475,7 +475,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 
 				changeColorText(view, true);
 				if (player != null)
-					player.reset();
+					player.release();
 
 				if (playSound) {
 					player = MediaPlayer.create(this, R.raw.correct);
@@ -526,7 +526,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 				return;
 			} else {
 				if (player != null)
-					player.reset();
+					player.release();
 
 				if (playSound) {
 					player = MediaPlayer.create(this, R.raw.incorrect2);
@@ -600,6 +600,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 				temp = nextNum + 1;
 
 			}
+			randomNumber = temp;
 
 			if (temp == 1) {
 				root.setBackgroundResource(R.drawable.background_traditional1);
@@ -723,6 +724,8 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (player != null)
+			player.release();
 	}
 
 	/**

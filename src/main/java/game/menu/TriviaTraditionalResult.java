@@ -156,6 +156,9 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (player != null) {
+			player.release();
+		}
 	}
 
 	public class DoneOnEditorActionListener implements

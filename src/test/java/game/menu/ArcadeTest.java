@@ -46,7 +46,8 @@ public class ArcadeTest {
 		assertEquals("Current Score: 100", score.getText().toString());
 		assertEquals(0xFF37B00C, right.getCurrentTextColor());
 
-		Screens.idle(3200);
+		// the second answer comes as soon as its question shows, before the clock has resumed
+		Screens.idle(2600);
 		Map<String, String> second = Screens.current(play, file);
 		assertNotEquals(first.get("question"), second.get("question"));
 		TextView wrong = Screens.option(play, second.get("answer"), false);
@@ -62,6 +63,44 @@ public class ArcadeTest {
 		round.pause();
 		assertEquals(1, Screens.prefs().getInt("numberOfCorrectAnswers", -1));
 		assertEquals(1, Screens.prefs().getInt("numberOfIncorrectAnswers", -1));
+	}
+
+	@Test
+	public void roundEndsWhenEveryQuestionIsAnswered() throws Exception {
+		// each answer as soon as its question shows, so the clock never resumes
+		Screens.prefs().edit().putString("groupChoice", "love").commit();
+		TriviaArcadePlay play = Screens.setup(TriviaArcadePlay.class);
+		List<Map<String, String>> file = Screens.prompts(R.xml.arcade_love);
+		for (int answered = 0; answered < file.size(); answered++) {
+			Screens.option(play, Screens.current(play, file).get("answer"), true).performClick();
+			Screens.idle(2600);
+		}
+		assertEquals(TriviaArcadeResult.class.getName(),
+				shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void clockStopsWhenTheRoundIsLeft() throws Exception {
+		List<Map<String, String>> file = Screens.prompts(R.xml.arcade_children);
+		TriviaArcadePlay play = Screens.setup(TriviaArcadePlay.class);
+		Map<String, String> first = Screens.current(play, file);
+		// back in the pause after an answer
+		Screens.option(play, first.get("answer"), true).performClick();
+		play.onBackPressed();
+		Screens.idle(70000);
+		assertEquals(first, Screens.current(play, file));
+		assertNull(shadowOf(play).getNextStartedActivity());
+
+		// leaving mid-round, then coming back
+		ActivityController<TriviaArcadePlay> round = Robolectric.buildActivity(TriviaArcadePlay.class).setup();
+		Screens.idle(5100);
+		round.pause().stop();
+		Screens.idle(70000);
+		assertNull(shadowOf(round.get()).getNextStartedActivity());
+		round.restart().resume();
+		Screens.idle(56000);
+		assertEquals(TriviaArcadeResult.class.getName(),
+				shadowOf(round.get()).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

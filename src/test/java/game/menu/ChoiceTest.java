@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +15,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Type, then GroupArcade or GroupTraditional, lead to a round. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,25 @@ public class ChoiceTest {
 		assertEquals(Arrays.asList("3", "2", "1", "GO!!!"), countdown);
 		assertEquals(TriviaArcadePlay.class.getName(),
 				shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void countdownGoesOnWhenThePickerIsShownAgain() {
+		Class<?>[][] pickers = { { GroupArcade.class, TriviaArcadePlay.class },
+				{ GroupTraditional.class, TriviaTraditionalPlay.class } };
+		for (Class<?>[] picker : pickers) {
+			ActivityController<? extends Activity> group = Robolectric
+					.buildActivity(picker[0].asSubclass(Activity.class)).setup();
+			group.get().findViewById(2).performClick();
+			Screens.idle(1500);
+			group.pause().stop();
+			Screens.idle(5000);
+			assertNull(shadowOf(group.get()).getNextStartedActivity());
+			group.restart().resume();
+			Screens.idle(3500);
+			assertEquals(picker[1].getName(),
+					shadowOf(group.get()).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	@Test
