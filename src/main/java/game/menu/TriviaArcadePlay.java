@@ -174,9 +174,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		// The timer label is added to root first. Later questions are appended after it, so it
 		// stays above them.
 		root.addView(mTimeLabel); //mTimeLabel is the countdown timer
-		mHandler.removeCallbacks(mUpdateTime);
-		//note: postDelayed causes your runnable to be added to the message queue
-		mHandler.postDelayed(mUpdateTime, 100); //first tick after a tenth of a second
+		// onResume posts the first tick.
 		
 
 		try 
@@ -242,8 +240,9 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	protected void onResume()
 	{
 		super.onResume();
-		// The options are unclickable only in the pause after an answer, so that pause is given
-		// again in full before the clock goes on.
+		// The first tick comes a tenth of a second after the start. The options are unclickable
+		// only in the pause after an answer, so that pause is given again in full before the
+		// clock goes on.
 		mHandler.removeCallbacks(mUpdateTime);
 		mHandler.postDelayed(mUpdateTime, option1.isClickable() ? 100 : 3100);
 	}
