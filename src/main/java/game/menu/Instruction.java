@@ -148,7 +148,7 @@ public class Instruction extends Activity implements OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 	}
 }

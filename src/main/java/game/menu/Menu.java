@@ -41,14 +41,14 @@ public class Menu extends Activity implements OnClickListener {
         LinearLayout root = (LinearLayout) findViewById(R.id.menu_layout);
         
         // set the title
-        ImageView title_textview = new ImageView(this);
+        ImageView title_imageview = new ImageView(this);
     	Bitmap title_Bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.title);
-    	title_textview.setImageBitmap(title_Bitmap);
-    	title_textview.setPadding(0, 10, 0, 50);
+    	title_imageview.setImageBitmap(title_Bitmap);
+    	title_imageview.setPadding(0, 10, 0, 50);
     	// The title gets this listener but no id, so its id is View.NO_ID. That reaches the
     	// default case, and tapping the title does nothing.
-    	title_textview.setOnClickListener(this);
-    	root.addView(title_textview);
+    	title_imageview.setOnClickListener(this);
+    	root.addView(title_imageview);
         
         // image for play menu
         ImageView_Play = new ImageView(this);
@@ -151,10 +151,10 @@ public class Menu extends Activity implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The id identifies which button was tapped. The blocks in braces keep each case's local
 		// bitmap separate.
-		switch(arg0.getId())
+		switch(v.getId())
 		{
 		//view the next activity
 		case 1:

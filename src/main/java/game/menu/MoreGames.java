@@ -55,29 +55,29 @@ public class MoreGames extends Activity implements OnClickListener {
 		root.addView(main_title);
 
 		// new image view for prayer group
-		ImageView more_games_bible = new ImageView(this);
-		more_games_bible.setPadding(0, 5, 0, 0);
-		Bitmap bitmap_version = BitmapFactory.decodeResource(
+		ImageView more_games_prayer = new ImageView(this);
+		more_games_prayer.setPadding(0, 5, 0, 0);
+		Bitmap bitmap_prayer = BitmapFactory.decodeResource(
 				this.getResources(), R.drawable.more_games_icon_3);
-		more_games_bible.setImageBitmap(bitmap_version);
+		more_games_prayer.setImageBitmap(bitmap_prayer);
 		// Id 3 is matched by case 3 in onClick. The id, not the order on screen, decides which
 		// page opens.
-		more_games_bible.setId(3);
-		more_games_bible.setOnClickListener(this);
-		root.addView(more_games_bible);
+		more_games_prayer.setId(3);
+		more_games_prayer.setOnClickListener(this);
+		root.addView(more_games_prayer);
 
 		// description
-		TextView more_games_bible_text = new TextView(this);
-		more_games_bible_text
+		TextView more_games_prayer_text = new TextView(this);
+		more_games_prayer_text
 				.setText("Get Prayer Group!\n"
 						+ "Journal your prayers and look at stats!");
-		more_games_bible_text.setTextSize(15);
+		more_games_prayer_text.setTextSize(15);
 		// Loads the same font asset again. Each createFromAsset call returns a new Typeface.
 		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
-		more_games_bible_text.setTypeface(font);
-		more_games_bible_text.setGravity(Gravity.CENTER);
-		more_games_bible_text.setTextColor(Color.BLACK);
-		root.addView(more_games_bible_text);
+		more_games_prayer_text.setTypeface(font);
+		more_games_prayer_text.setGravity(Gravity.CENTER);
+		more_games_prayer_text.setTextColor(Color.BLACK);
+		root.addView(more_games_prayer_text);
 
 		// new image view for bible fun full
 		ImageView more_games_bible_full = new ImageView(this);

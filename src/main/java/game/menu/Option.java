@@ -232,31 +232,31 @@ public class Option extends Activity implements OnClickListener{
 	 * preference file stay in step.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		SharedPreferences preferences = getSharedPreferences(PREF_FILE_NAME, 
 				Context.MODE_PRIVATE);
 		
 		Editor editor = preferences.edit();
 		
-		if(arg0.getId() == 1)
+		if(v.getId() == 1)
 		{
 			type_TextView_soundOn.setTextColor(Color.RED);
 			type_TextView_soundOff.setTextColor(Color.WHITE);
 			editor.putInt("soundChoice", 1);
 		}
-		if(arg0.getId() == 2)
+		if(v.getId() == 2)
 		{
 			type_TextView_soundOff.setTextColor(Color.RED);
 			type_TextView_soundOn.setTextColor(Color.WHITE);
 			editor.putInt("soundChoice", 0);
 		}
-		if(arg0.getId() == 3)
+		if(v.getId() == 3)
 		{
 			type_TextView_vibrationOn.setTextColor(Color.RED);
 			type_TextView_vibrationOff.setTextColor(Color.WHITE);
 			editor.putInt("vibrationChoice", 1);
 		}
-		if(arg0.getId() == 4)
+		if(v.getId() == 4)
 		{
 			type_TextView_vibrationOn.setTextColor(Color.WHITE);
 			type_TextView_vibrationOff.setTextColor(Color.RED);

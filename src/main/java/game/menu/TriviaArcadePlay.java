@@ -351,22 +351,22 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		{
 			if (s.equals("1")) 
 			{
-				option1.setText(assembleQuestion(count) + option1.getText());
+				option1.setText(optionPrefix(count) + option1.getText());
 				questionLayout.addView(option1);
 			}
 			if (s.equals("2")) 
 			{
-				option2.setText(assembleQuestion(count) + option2.getText());
+				option2.setText(optionPrefix(count) + option2.getText());
 				questionLayout.addView(option2);
 			}
 			if (s.equals("3")) 
 			{
-				option3.setText(assembleQuestion(count) + option3.getText());
+				option3.setText(optionPrefix(count) + option3.getText());
 				questionLayout.addView(option3);
 			}
 			if (s.equals("4")) 
 			{
-				option4.setText(assembleQuestion(count) + option4.getText());
+				option4.setText(optionPrefix(count) + option4.getText());
 				questionLayout.addView(option4);
 			}
 			count++;
@@ -535,7 +535,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		TextView button = (TextView) v;
 		String userAnswer = button.getText().toString();		
 		userAnswer = userAnswer.trim();
-		// This relies on assembleQuestion producing a prefix of exactly four characters, such as
+		// This relies on optionPrefix producing a prefix of exactly four characters, such as
 		// "A:  ". The remaining text must equal the answer string from the XML exactly (after trim
 		// drops trailing spaces), or a correct choice scores as wrong.
 		userAnswer = userAnswer.substring(4); //trimmed out 'A:  ' the letter of the choices
@@ -644,14 +644,14 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 				vibrator.vibrate(100);
 			}
 			numberOfIncorrectAnswers++;
-			Toast correctToast = Toast.makeText(getApplicationContext(), "Incorrect answer!", Toast.LENGTH_SHORT);
-			correctToast.setGravity(Gravity.CENTER, correctToast.getXOffset() / 2, correctToast.getYOffset() / 2);
+			Toast incorrectToast = Toast.makeText(getApplicationContext(), "Incorrect answer!", Toast.LENGTH_SHORT);
+			incorrectToast.setGravity(Gravity.CENTER, incorrectToast.getXOffset() / 2, incorrectToast.getYOffset() / 2);
 						
 			ImageView imageIncorrect = new ImageView(this);
 			imageIncorrect.setId(100);
 			imageIncorrect.setBackgroundResource(R.drawable.incorrect);
-			correctToast.setView(imageIncorrect);
-			correctToast.show();
+			incorrectToast.setView(imageIncorrect);
+			incorrectToast.show();
 												
 		} //end of incorrect
 	}
@@ -843,7 +843,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	 * if count == 3 then the prefix of the option is C:  
 	 * if count == 4 then the prefix of the option is D:  
 	 */
-	public String assembleQuestion(int count) 
+	public String optionPrefix(int count) 
 	{
 		// Counts outside 1 to 4 return an empty prefix. The substring(4) in onClick assumes that
 		// never happens.

@@ -118,8 +118,8 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 			toast.show();
 		}
 		questionLeftView = (TextView) findViewById(R.id.questionCount);
-		String test2 = "<u>Question left:</u> " + numberOfQuestions;
-		questionLeftView.setText(Html.fromHtml(test2));
+		String questionLeftText = "<u>Question left:</u> " + numberOfQuestions;
+		questionLeftView.setText(Html.fromHtml(questionLeftText));
 		questionLeftView.setTypeface(font);
 		questionLeftView.setPadding(50, 50, 50, 50);
 		questionLeftView.setTextColor(Color.BLACK);
@@ -278,19 +278,19 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 		int counter = 1;
 		for (String num : checkList) {
 			if (num.equals("1")) {
-				option1.setText(assembleQuestion(counter) + option1.getText());
+				option1.setText(optionPrefix(counter) + option1.getText());
 				questionLayout.addView(option1);
 			}
 			if (num.equals("2")) {
-				option2.setText(assembleQuestion(counter) + option2.getText());
+				option2.setText(optionPrefix(counter) + option2.getText());
 				questionLayout.addView(option2);
 			}
 			if (num.equals("3")) {
-				option3.setText(assembleQuestion(counter) + option3.getText());
+				option3.setText(optionPrefix(counter) + option3.getText());
 				questionLayout.addView(option3);
 			}
 			if (num.equals("4")) {
-				option4.setText(assembleQuestion(counter) + option4.getText());
+				option4.setText(optionPrefix(counter) + option4.getText());
 				questionLayout.addView(option4);
 			}
 			counter++;
@@ -340,10 +340,10 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 		boolean startQuestion = false;
 		boolean startAnswer = false;
 		boolean startHelp = false;
-		boolean help1 = false;
-		boolean help2 = false;
-		boolean help3 = false;
-		boolean help4 = false;
+		boolean startOption1 = false;
+		boolean startOption2 = false;
+		boolean startOption3 = false;
+		boolean startOption4 = false;
 
 		XmlResourceParser xml = getResources().getXml(R.xml.traditional_all);
 		questions = new ArrayList<Question>();
@@ -364,16 +364,16 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 					startAnswer = true;
 				}
 				if (name.equalsIgnoreCase("option1")) {
-					help1 = true;
+					startOption1 = true;
 				}
 				if (name.equalsIgnoreCase("option2")) {
-					help2 = true;
+					startOption2 = true;
 				}
 				if (name.equalsIgnoreCase("option3")) {
-					help3 = true;
+					startOption3 = true;
 				}
 				if (name.equalsIgnoreCase("option4")) {
-					help4 = true;
+					startOption4 = true;
 				}
 				if (name.equalsIgnoreCase("help")) {
 					startHelp = true;
@@ -397,23 +397,23 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 						startQuestion = false;
 
 					}
-					if (help1 == true) {
+					if (startOption1 == true) {
 						question.setOption1(xml.getText());
-						help1 = false;
+						startOption1 = false;
 
 					}
-					if (help2 == true) {
+					if (startOption2 == true) {
 						question.setOption2(xml.getText());
-						help2 = false;
+						startOption2 = false;
 					}
-					if (help3 == true) {
+					if (startOption3 == true) {
 						question.setOption3(xml.getText());
-						help3 = false;
+						startOption3 = false;
 
 					}
-					if (help4 == true) {
+					if (startOption4 == true) {
 						question.setOption4(xml.getText());
-						help4 = false;
+						startOption4 = false;
 					}
 
 					if (startAnswer == true) {
@@ -470,8 +470,8 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 					removeDialog(200);
 
 				numberOfQuestions--;
-				String test2 = "<u>Question left:</u> " + numberOfQuestions;
-				questionLeftView.setText(Html.fromHtml(test2));
+				String questionLeftText = "<u>Question left:</u> " + numberOfQuestions;
+				questionLeftView.setText(Html.fromHtml(questionLeftText));
 
 				changeColorText(view, true);
 				if (player != null)
@@ -545,8 +545,8 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 
 				numberOfIncorrectAnswers++;
 
-				String test = "<u>Incorrect:</u> " + numberOfIncorrectAnswers;
-				incorrectCount.setText(Html.fromHtml(test));
+				String incorrectText = "<u>Incorrect:</u> " + numberOfIncorrectAnswers;
+				incorrectCount.setText(Html.fromHtml(incorrectText));
 
 				changeColorText(view, false);
 				Toast toast = Toast.makeText(getApplicationContext(),
@@ -733,7 +733,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 	 * changing a prefix's length breaks answer checking. Numbers outside 1 to 4 get an empty
 	 * prefix.
 	 */
-	public String assembleQuestion(int number) {
+	public String optionPrefix(int number) {
 		if (number == 1)
 			return "A:  ";
 		if (number == 2)
