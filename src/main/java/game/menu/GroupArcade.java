@@ -204,7 +204,6 @@ public class GroupArcade extends Activity implements OnClickListener{
 			mTimeLabel.setPadding(0, 225, 0, 0);
 			mTimeLabel.setTextColor(Color.RED);
 			mTimeLabel.setTextSize(80);	
-			Typeface font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 	    	mTimeLabel.setTypeface(font);
 	    	if(seconds < 1)
 	    	{
@@ -212,7 +211,7 @@ public class GroupArcade extends Activity implements OnClickListener{
 	    	}
 	    	else
 	    	{
-	    		mTimeLabel.setText("" + String.valueOf(seconds));
+	    		mTimeLabel.setText(String.valueOf(seconds));
 	    	}
 			mHandler.postDelayed(this, 1000);
 	     }

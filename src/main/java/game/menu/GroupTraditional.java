@@ -181,7 +181,6 @@ public class GroupTraditional extends Activity implements OnClickListener{
 			mTimeLabel.setPadding(0, 225, 0, 0);
 			mTimeLabel.setTextColor(Color.RED);
 			mTimeLabel.setTextSize(80);	
-			Typeface font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 	    	mTimeLabel.setTypeface(font);
 	    	if(seconds < 1)
 	    	{
@@ -189,7 +188,7 @@ public class GroupTraditional extends Activity implements OnClickListener{
 	    	}
 	    	else
 	    	{
-	    		mTimeLabel.setText("" + String.valueOf(seconds));
+	    		mTimeLabel.setText(String.valueOf(seconds));
 	    	}
 			mHandler.postDelayed(this, 1000);
 	     }

@@ -47,15 +47,13 @@ public class HighScore extends Activity {
         db.open();
         
         Cursor resultCursor = db.returnCurrentHighScore();
-        Integer ranking = 0;
         // Only the first row is read. Column 1 is the name, and column 2 holds the score as text,
         // so parseInt throws if it is not numeric.
         if(resultCursor.moveToFirst()){
         	String name = resultCursor.getString(1);
         	Integer score = Integer.parseInt(resultCursor.getString(2));
  			TextView textView = new TextView(this);
- 			Typeface font1 = Typeface.createFromAsset(getAssets(), "Disko.ttf");
- 			textView.setTypeface(font1);
+ 			textView.setTypeface(font);
  			textView.setText("\n" + name  + " (" + score + ")");
  			textView.setGravity(Gravity.CENTER);
  			textView.setTextColor(Color.RED);
@@ -64,8 +62,7 @@ public class HighScore extends Activity {
         }
         else{
 			TextView textView = new TextView(this);
-			Typeface font2 = Typeface.createFromAsset(getAssets(), "Disko.ttf");
-			textView.setTypeface(font2);
+			textView.setTypeface(font);
 			textView.setText("\n(No highscore recorded)");
 			textView.setGravity(Gravity.CENTER);
 			textView.setTextColor(Color.RED);

@@ -72,8 +72,6 @@ public class MoreGames extends Activity implements OnClickListener {
 				.setText("Get Prayer Group!\n"
 						+ "Journal your prayers and look at stats!");
 		more_games_prayer_text.setTextSize(15);
-		// Loads the same font asset again. Each createFromAsset call returns a new Typeface.
-		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 		more_games_prayer_text.setTypeface(font);
 		more_games_prayer_text.setGravity(Gravity.CENTER);
 		more_games_prayer_text.setTextColor(Color.BLACK);
@@ -96,7 +94,6 @@ public class MoreGames extends Activity implements OnClickListener {
 				.setText("Get Bible FUN Full Version!\n"
 						+ "More questions and gameplay.");
 		more_games_bible_full_text.setTextSize(15);
-		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 		more_games_bible_full_text.setTypeface(font);
 		more_games_bible_full_text.setGravity(Gravity.CENTER);
 		more_games_bible_full_text.setTextColor(Color.BLACK);

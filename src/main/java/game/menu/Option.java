@@ -198,7 +198,7 @@ public class Option extends Activity implements OnClickListener{
     		value = Integer.parseInt(c.getString(2));
     		
     		TextView player_score = new TextView(this);
-    		player_score.setTypeface(Typeface.createFromAsset(getAssets(), "Disko.ttf"));
+    		player_score.setTypeface(font);
     		player_score.setText(name + " (" + value + ")");
     		player_score.setGravity(Gravity.CENTER);
     		player_score.setTextColor(Color.BLACK);
@@ -208,7 +208,7 @@ public class Option extends Activity implements OnClickListener{
     	else
     	{
     		TextView player_score = new TextView(this);
-    		player_score.setTypeface(Typeface.createFromAsset(getAssets(), "Disko.ttf"));
+    		player_score.setTypeface(font);
     		player_score.setText("(No highscore recorded)");
     		player_score.setGravity(Gravity.CENTER);
     		player_score.setTextColor(Color.BLACK);

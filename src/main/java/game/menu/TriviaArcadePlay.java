@@ -109,7 +109,6 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 			root.removeView(questionLayout);
 			displayQuestion();
 	
-			new Random().nextInt(5);
 			Random backgroundGenerator = new Random();
 			// The range is 1 to 5, one per background drawable.
 			int backgroundNumber = backgroundGenerator.nextInt(5) + 1;
@@ -253,7 +252,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		mHandler.removeCallbacks(mUpdateTime);
 		mHandler.removeCallbacks(delayNextQuestion);
 		restartHandler.removeCallbacksAndMessages(null);
-		TriviaArcadePlay.this.finish();
+		finish();
 		return;
 	}
 	
@@ -664,7 +663,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		mHandler.removeCallbacks(mUpdateTime);
 		Intent gotoBoard = new Intent(this, TriviaArcadeResult.class);
 		startActivity(gotoBoard);
-		TriviaArcadePlay.this.finish();
+		finish();
 	}
 	
 	/* 
@@ -757,7 +756,6 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		} 
 		else 
 		{
-			Integer i = 0;
 			if (cursor.moveToFirst()) 
 			{
 				// Column 2 holds the score as text. parseInt throws NumberFormatException if it is

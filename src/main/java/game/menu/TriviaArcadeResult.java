@@ -68,7 +68,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 			// used only after the check.
 			player = MediaPlayer.create(this, R.raw.finished);
 			if (player != null) {
-				player.setVolume((float) 0.8, (float) 0.8);
+				player.setVolume(0.8f, 0.8f);
 				player.setLooping(false);
 				player.start();
 			}
@@ -190,8 +190,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 			root.addView(input);
 
 			Button save = new Button(this);
-			save.setTypeface(Typeface.createFromAsset(getAssets(),
-					"Disko.ttf"));
+			save.setTypeface(font);
 			save.setGravity(Gravity.CENTER);
 			save.setId(2);
 			save.setOnClickListener(this);
@@ -206,8 +205,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 			Integer highScore = 0;
 			// Only the first row is read. Column 2 is finalscore, because a query with null
 			// columns returns _id, initials, finalscore in table order.
-			boolean exists = c.moveToFirst();
-			if (exists) {
+			if (c.moveToFirst()) {
 				highScore = Integer.parseInt(c.getString(2));
 			}
 			// Strictly greater, so tying the stored best shows only the final score with no Save.
@@ -259,8 +257,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 				root.addView(input);
 
 				Button save = new Button(this);
-				save.setTypeface(Typeface.createFromAsset(getAssets(),
-						"Disko.ttf"));
+				save.setTypeface(font);
 				save.setGravity(Gravity.CENTER);
 				save.setId(4);
 				save.setOnClickListener(this);

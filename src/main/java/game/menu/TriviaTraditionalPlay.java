@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -71,7 +72,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 
 	private static final String PREF_FILE_NAME = "PreferenceFile";
 
-	private com.google.android.gms.ads.AdView mAdView;
+	private AdView mAdView;
 
 	@Override
 	public void onCreate(Bundle b) {
@@ -146,8 +147,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 		});
 
 		mAdView = (AdView) findViewById(R.id.adView);
-		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
-				.build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
 	}
@@ -495,23 +495,20 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 				image.setId(100);
 
 				Random rand = new Random();
-				int temp = 0;
 				// nextInt(3) gives 0 to 2, and adding 1 maps it onto the three drawables numbered
 				// 1 to 3.
-				int nextNum = rand.nextInt(3);
-				temp = nextNum + 1;
-				while (randomNumber == temp) {
-					nextNum = rand.nextInt(3);
-					temp = nextNum + 1;
+				int feedbackNumber = rand.nextInt(3) + 1;
+				while (randomNumber == feedbackNumber) {
+					feedbackNumber = rand.nextInt(3) + 1;
 				}
 
-				if (temp == 1) {
+				if (feedbackNumber == 1) {
 					image.setBackgroundResource(R.drawable.correct1);
 				}
-				if (temp == 2) {
+				if (feedbackNumber == 2) {
 					image.setBackgroundResource(R.drawable.correct2);
 				}
-				if (temp == 3) {
+				if (feedbackNumber == 3) {
 					image.setBackgroundResource(R.drawable.correct3);
 				}
 
@@ -586,35 +583,31 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 
 			displayQuestion();
 
-			new Random().nextInt(5);
 			Random rand = new Random();
-			int temp = 0;
 			// nextInt(5) gives 0 to 4, and adding 1 maps it onto the five backgrounds numbered 1
 			// to 5.
-			int nextNum = rand.nextInt(5);
-			temp = nextNum + 1;
+			int backgroundNumber = rand.nextInt(5) + 1;
 
-			while (randomNumber == temp) {
+			while (randomNumber == backgroundNumber) {
 
-				nextNum = rand.nextInt(5);
-				temp = nextNum + 1;
+				backgroundNumber = rand.nextInt(5) + 1;
 
 			}
-			randomNumber = temp;
+			randomNumber = backgroundNumber;
 
-			if (temp == 1) {
+			if (backgroundNumber == 1) {
 				root.setBackgroundResource(R.drawable.background_traditional1);
 			}
-			if (temp == 2) {
+			if (backgroundNumber == 2) {
 				root.setBackgroundResource(R.drawable.background_traditional2);
 			}
-			if (temp == 3) {
+			if (backgroundNumber == 3) {
 				root.setBackgroundResource(R.drawable.background_traditional3);
 			}
-			if (temp == 4) {
+			if (backgroundNumber == 4) {
 				root.setBackgroundResource(R.drawable.background_traditional4);
 			}
-			if (temp == 5) {
+			if (backgroundNumber == 5) {
 				root.setBackgroundResource(R.drawable.background_traditional5);
 			}
 		

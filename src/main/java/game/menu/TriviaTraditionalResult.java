@@ -44,12 +44,10 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		Integer playMusic;
-
 		SharedPreferences settingsPref = getSharedPreferences(
 				PREF_FILE_NAME, 0);
 
-		playMusic = settingsPref.getInt("soundChoice", 1);
+		Integer playMusic = settingsPref.getInt("soundChoice", 1);
 
 		// Only a stored value of exactly 1 plays the finishing sound.
 		if (playMusic == 1) {
@@ -71,8 +69,7 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 
 		TextView playAgain = new TextView(this);
 		playAgain.setTypeface(font);
-		String leaveComment = "\nPlay Again";
-		SpannableString spanString2 = new SpannableString(leaveComment);
+		SpannableString spanString2 = new SpannableString("\nPlay Again");
 		spanString2.setSpan(new UnderlineSpan(), 0, spanString2.length(), 0);
 		playAgain.setText(spanString2);
 		playAgain.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
@@ -135,7 +132,7 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 
 		result.setTypeface(font);
 		result.setText("Number of questions: " + numberOfQuestions.toString()
-				+ "" + "\n\n" + "Number of incorrect tries: "
+				+ "\n\n" + "Number of incorrect tries: "
 				+ numberOfIncorrect.toString());
 		result.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
 		result.setTextColor(0xFFE12626);
