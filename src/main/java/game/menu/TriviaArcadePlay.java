@@ -149,7 +149,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 				
 		//Retrieve the sound and vibration choices from the preference file
-		SharedPreferences prefs = getSharedPreferences(PREF_FILE_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
 		// A missing key defaults to 1, meaning on. Only a stored 0 turns sound or vibration off.
 		Integer soundChoice = prefs.getInt("soundChoice", 1);
 		Integer vibrationChoice = prefs.getInt("vibrationChoice", 1);
@@ -223,7 +223,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		super.onPause();
 		// The answer counts and remaining seconds are written on every pause, including when the
 		// activity finishes.
-		SharedPreferences pref = getSharedPreferences(PREF_FILE_NAME, 0);
+		SharedPreferences pref = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putInt("numberOfCorrectAnswers", numberOfCorrectAnswers);
 		editor.putInt("numberOfIncorrectAnswers", numberOfIncorrectAnswers);
@@ -386,7 +386,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	public void assembleQuestions() throws XmlPullParserException, IOException 
 	{
 		//initialize
-		SharedPreferences prefs = getSharedPreferences(PREF_FILE_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
 		String groupChoice = prefs.getString("groupChoice", "");
 		// The children file is the default. An empty or unknown groupChoice loads it.
 		XmlResourceParser parser = getResources().getXml(R.xml.arcade_children);

@@ -55,7 +55,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		SharedPreferences settings = getSharedPreferences(PREF_FILE_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
 		Integer soundSelected = settings.getInt("soundChoice", 1);
 
 		// Sound plays only when "soundChoice" is 1, and an unset preference also counts as 1.
@@ -132,7 +132,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 	public void updateDataForUser() {
 		db = new TriviaDBAdapter(this);
 		db.open();
-		SharedPreferences settings = getSharedPreferences(PREF_FILE_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
 
 		Integer correct = settings.getInt("numberOfCorrectAnswers", -1);
 		Integer incorrect = settings.getInt("numberOfIncorrectAnswers", -1);

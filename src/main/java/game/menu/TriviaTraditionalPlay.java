@@ -83,7 +83,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 
 		SharedPreferences settingsPref = getSharedPreferences(PREF_FILE_NAME,
-				0);
+				MODE_PRIVATE);
 
 		Integer soundChoice = settingsPref.getInt("soundChoice", 1);
 		Integer vibrationChoice = settingsPref.getInt("vibrationChoice", 1);
@@ -162,7 +162,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 	    }
 	    super.onPause();
 	    SharedPreferences settingsPref = getSharedPreferences(PREF_FILE_NAME,
-				0);
+				MODE_PRIVATE);
 		Editor edit = settingsPref.edit();
 		// The result screen reads this key. Android pauses this activity before creating the next
 		// one, so the value is already stored when finishBoard opens the results.

@@ -45,7 +45,7 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		SharedPreferences settingsPref = getSharedPreferences(
-				PREF_FILE_NAME, 0);
+				PREF_FILE_NAME, MODE_PRIVATE);
 
 		Integer playMusic = settingsPref.getInt("soundChoice", 1);
 
@@ -104,7 +104,7 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 	public void updateDataForUser() {
 
 		SharedPreferences settingsPref = getSharedPreferences(PREF_FILE_NAME,
-				0);
+				MODE_PRIVATE);
 		// This uses the same default of 15 as the play screen, so both show the configured game
 		// length.
 		Integer numberOfQuestions = settingsPref.getInt("numberOfQuestions", 15);
