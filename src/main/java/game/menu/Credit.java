@@ -31,7 +31,7 @@ public class Credit extends Activity implements OnClickListener {
         
         // The layout must hold a LinearLayout with id difficulty_layout, or this cast or the later
         // addView calls fail.
-        root = (LinearLayout)findViewById(R.id.difficulty_layout);
+        root = findViewById(R.id.difficulty_layout);
         
         // One typeface is loaded and shared by every label. createFromAsset throws if Disko.ttf is
         // not among the assets.

@@ -45,7 +45,7 @@ public class GroupArcade extends Activity implements OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.difficulty_arcade);
         
-        root = (LinearLayout)findViewById(R.id.difficulty_layout);
+        root = findViewById(R.id.difficulty_layout);
         
 
         font = Typeface.createFromAsset(getAssets(), "Disko.ttf");

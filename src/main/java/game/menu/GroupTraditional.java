@@ -43,7 +43,7 @@ public class GroupTraditional extends Activity implements OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.difficulty_traditional);
         
-        root = (LinearLayout)findViewById(R.id.difficulty_layout);
+        root = findViewById(R.id.difficulty_layout);
         
 
         font = Typeface.createFromAsset(getAssets(), "Disko.ttf");

@@ -25,7 +25,7 @@ public class HighScore extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.triviaresult);
         
-        root = (LinearLayout)findViewById(R.id.finish_layout);
+        root = findViewById(R.id.finish_layout);
         font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
         
         TextView title = new TextView(this);

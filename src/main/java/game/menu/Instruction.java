@@ -33,7 +33,7 @@ public class Instruction extends Activity implements OnClickListener {
 		setContentView(R.layout.instruction);
         
         // instantiate root view
-        root = (LinearLayout) findViewById(R.id.instruction_layout);
+        root = findViewById(R.id.instruction_layout);
         root.setScrollContainer(true);
         root.setHorizontalScrollBarEnabled(true);
         root.setVerticalScrollBarEnabled(true);

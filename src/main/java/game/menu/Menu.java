@@ -38,7 +38,7 @@ public class Menu extends Activity implements OnClickListener {
 		setContentView(R.layout.menu);
         
         // instantiate root view
-        LinearLayout root = (LinearLayout) findViewById(R.id.menu_layout);
+        LinearLayout root = findViewById(R.id.menu_layout);
         
         // set the title
         ImageView title_imageview = new ImageView(this);
@@ -117,7 +117,7 @@ public class Menu extends Activity implements OnClickListener {
         });
         // R.layout.menu must contain an AdView with id adView. Otherwise findViewById returns null
         // and loadAd throws a NullPointerException.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 	}

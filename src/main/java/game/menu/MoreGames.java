@@ -34,7 +34,7 @@ public class MoreGames extends Activity implements OnClickListener {
 		// views below are appended to it.
 		setContentView(R.layout.difficulty_arcade);
 		// instantiate root view
-		root = (LinearLayout) findViewById(R.id.difficulty_layout);
+		root = findViewById(R.id.difficulty_layout);
 
 		// set font
 		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");

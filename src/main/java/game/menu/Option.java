@@ -54,7 +54,7 @@ public class Option extends Activity implements OnClickListener{
 		int vibration_choice = preferences.getInt("vibrationChoice", 1);
         
         //instantiate root view
-        root = (LinearLayout) findViewById(R.id.difficulty_layout);
+        root = findViewById(R.id.difficulty_layout);
     	
         //set font
         font = Typeface.createFromAsset(getAssets(), "Disko.ttf");

@@ -145,7 +145,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	{
 		super.onCreate(savedInstanceState);				
 		setContentView(R.layout.triviaplay_arcade);
-		root = (LinearLayout) findViewById(R.id.game_layout_arcade);
+		root = findViewById(R.id.game_layout_arcade);
 		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 				
 		//Retrieve the sound and vibration choices from the preference file
@@ -161,7 +161,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		// It also opens the database that onDestroy closes.
 		getHighScore();
 		
-		currentScoreView = (TextView) findViewById(R.id.currentScore);
+		currentScoreView = findViewById(R.id.currentScore);
 		currentScoreView.setText(Html.fromHtml("<u>Current Score:</u> 0"));
 		currentScoreView.setTypeface(font);
 		currentScoreView.setPadding(50, 50, 50, 50);
@@ -208,7 +208,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 			}
 		});
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);		
 		
@@ -260,7 +260,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	void displayQuestion()
 	{
 		// root is looked up again each time, because this also runs from delayNextQuestion.
-		root = (LinearLayout) findViewById(R.id.game_layout_arcade);
+		root = findViewById(R.id.game_layout_arcade);
 		// nextInt needs a size above zero. Each call removes one question, and delayNextQuestion
 		// ends the round before the list is empty.
 		positionOfQuestion = new Random().nextInt(questions.size()); //return a random integer
@@ -738,7 +738,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 	//Get the highest score stored in the database
 	public void getHighScore() 
 	{
-		highScore = (TextView) findViewById(R.id.highScore);
+		highScore = findViewById(R.id.highScore);
 		highScore.setTypeface(font);
 		highScore.setPadding(50, 50, 50, 50);
 		highScore.setTextColor(Color.BLACK);

@@ -48,7 +48,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.triviaresult);
 
-		root = (LinearLayout) findViewById(R.id.finish_layout);
+		root = findViewById(R.id.finish_layout);
 
 		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 
@@ -116,7 +116,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 
 		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -307,7 +307,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 		// press of Save writes again. Id 5 closes the screen.
 		switch (v.getId()) {
 		case 1:
-			EditText enterName = (EditText) findViewById(1);
+			EditText enterName = findViewById(1);
 			enterName.setText("");
 			enterName.setTextColor(Color.RED);
 			break;
@@ -322,7 +322,7 @@ public class TriviaArcadeResult extends Activity implements View.OnClickListener
 			toast.show();
 			break;
 		case 3:
-			EditText enterNewName = (EditText) findViewById(3);
+			EditText enterNewName = findViewById(3);
 			enterNewName.setText("");
 			enterNewName.setTextColor(Color.RED);
 			break;

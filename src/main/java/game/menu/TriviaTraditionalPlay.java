@@ -78,7 +78,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 	public void onCreate(Bundle b) {
 		super.onCreate(b);
 		setContentView(R.layout.triviaplay_traditional);
-		root = (LinearLayout) findViewById(R.id.game_layout_traditional);
+		root = findViewById(R.id.game_layout_traditional);
 
 		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 
@@ -118,7 +118,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 					toast.getYOffset() / 2);
 			toast.show();
 		}
-		questionLeftView = (TextView) findViewById(R.id.questionCount);
+		questionLeftView = findViewById(R.id.questionCount);
 		String questionLeftText = "<u>Question left:</u> " + numberOfQuestions;
 		questionLeftView.setText(Html.fromHtml(questionLeftText));
 		questionLeftView.setTypeface(font);
@@ -126,7 +126,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 		questionLeftView.setTextColor(Color.BLACK);
 		questionLeftView.setTextSize(16);
 
-		incorrectCount = (TextView) findViewById(R.id.questionWrong);
+		incorrectCount = findViewById(R.id.questionWrong);
 		incorrectCount
 				.setText(Html.fromHtml("<u>Incorrect:</u> " + 0));
 		incorrectCount.setTypeface(font);
@@ -146,7 +146,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 		    }
 		});
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -183,7 +183,7 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 	}
 
 	void displayQuestion() {
-		root = (LinearLayout) findViewById(R.id.game_layout_traditional);
+		root = findViewById(R.id.game_layout_traditional);
 
 		Random r = new Random();
 		// nextInt throws on zero, so the list must not be empty here. It can become empty if
@@ -637,12 +637,12 @@ public class TriviaTraditionalPlay extends Activity implements OnClickListener {
 							});
 			LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 			View iconview = inflater.inflate(R.layout.helppopup,
-					(ViewGroup) findViewById(R.id.layout_root));
-			TextView text = (TextView) iconview.findViewById(R.id.text);
+					findViewById(R.id.layout_root));
+			TextView text = iconview.findViewById(R.id.text);
 			System.out.println("positionOFQUESTION: " + positionOfQuestion);
 			System.out.println("questions size: " + questions.size());
 			text.setText(helpText);
-			ImageView image = (ImageView) iconview.findViewById(R.id.image);
+			ImageView image = iconview.findViewById(R.id.image);
 			image.setImageResource(R.drawable.help);
 			builder.setView(iconview);
 			dialog = builder.create();

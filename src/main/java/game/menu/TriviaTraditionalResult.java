@@ -37,7 +37,7 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 	public void onCreate(Bundle b) {
 		super.onCreate(b);
 		setContentView(R.layout.triviaresult);
-		root = (LinearLayout) findViewById(R.id.finish_layout);
+		root = findViewById(R.id.finish_layout);
 
 		font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
 

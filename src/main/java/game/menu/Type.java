@@ -28,7 +28,7 @@ public class Type extends Activity implements View.OnClickListener {
         setContentView(R.layout.difficulty_arcade);
         // The difficulty_arcade layout must give this id to a LinearLayout, or the cast throws
         // ClassCastException.
-        root = (LinearLayout) findViewById(R.id.difficulty_layout);
+        root = findViewById(R.id.difficulty_layout);
         // Loaded once and shared by every label. createFromAsset throws a RuntimeException if the
         // asset is absent.
         font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
