@@ -49,23 +49,23 @@ public class GroupArcade extends Activity implements OnClickListener{
         
 
         font = Typeface.createFromAsset(getAssets(), "Disko.ttf");
-        TextView TextView_Header1 = new TextView(this);
-        TextView_Header1.setText("Pick category");
-        TextView_Header1.setTextSize(25);
-        TextView_Header1.setTypeface(font);
-        TextView_Header1.setTextColor(Color.WHITE);
-        TextView_Header1.setGravity(Gravity.CENTER);
-        TextView_Header1.setOnClickListener(this);
+        TextView TextView_Header = new TextView(this);
+        TextView_Header.setText("Pick category");
+        TextView_Header.setTextSize(25);
+        TextView_Header.setTypeface(font);
+        TextView_Header.setTextColor(Color.WHITE);
+        TextView_Header.setGravity(Gravity.CENTER);
+        TextView_Header.setOnClickListener(this);
         // Ids 1 to 6 are set by hand, and onClick matches on them. Keep these ids and those
         // branches in step.
-        TextView_Header1.setId(1);
-        TextView_Header1.setPadding(0, 20, 0, 20);
-        TextView_Header1.setBackgroundResource(R.drawable.rounded_edges);
+        TextView_Header.setId(1);
+        TextView_Header.setPadding(0, 20, 0, 20);
+        TextView_Header.setBackgroundResource(R.drawable.rounded_edges);
         LinearLayout.LayoutParams params_1 = new LinearLayout.LayoutParams(
         		LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params_1.setMargins(50,50,50,50);
-        TextView_Header1.setLayoutParams(params_1);
-        root.addView(TextView_Header1);
+        TextView_Header.setLayoutParams(params_1);
+        root.addView(TextView_Header);
         
         groupLayout = new LinearLayout(this);
         groupLayout.setOrientation(LinearLayout.VERTICAL);

@@ -36,10 +36,10 @@ public class HighScore extends Activity {
         title.setTextSize(25);
         title.setPadding(0, 20, 0, 20);
         title.setBackgroundResource(R.drawable.rounded_edges);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
         		LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        params2.setMargins(5,10,5,25);
-        title.setLayoutParams(params2);
+        params.setMargins(5,10,5,25);
+        title.setLayoutParams(params);
         root.addView(title);
         
         // The adapter stays open for the activity's lifetime and is closed in onDestroy.

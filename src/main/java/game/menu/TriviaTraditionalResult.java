@@ -69,9 +69,9 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 
 		TextView playAgain = new TextView(this);
 		playAgain.setTypeface(font);
-		SpannableString spanString2 = new SpannableString("\nPlay Again");
-		spanString2.setSpan(new UnderlineSpan(), 0, spanString2.length(), 0);
-		playAgain.setText(spanString2);
+		SpannableString content = new SpannableString("\nPlay Again");
+		content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
+		playAgain.setText(content);
 		playAgain.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
 		playAgain.setTextColor(Color.BLACK);
 		playAgain.setTextSize(32);
@@ -89,16 +89,16 @@ public class TriviaTraditionalResult extends Activity implements OnClickListener
 		or.setTextSize(28);
 		root.addView(or);
 
-		TextView link2 = new TextView(this);
-		link2.setMovementMethod(LinkMovementMethod.getInstance());
-		link2.setTypeface(font);
-		link2.setText(Html
+		TextView playStore = new TextView(this);
+		playStore.setMovementMethod(LinkMovementMethod.getInstance());
+		playStore.setTypeface(font);
+		playStore.setText(Html
 				.fromHtml("<a href=\"https://market.android.com/details?id=game.menu\">Leave a comment</a>"));
-		link2.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-		link2.setLinkTextColor(Color.BLACK);
-		link2.setTextColor(Color.BLACK);
-		link2.setTextSize(32);
-		root.addView(link2);
+		playStore.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
+		playStore.setLinkTextColor(Color.BLACK);
+		playStore.setTextColor(Color.BLACK);
+		playStore.setTextSize(32);
+		root.addView(playStore);
 	}
 
 	public void updateDataForUser() {

@@ -56,9 +56,9 @@ public class Type extends Activity implements View.OnClickListener {
         TextView_difficulty.setId(1);
         TextView_difficulty.setPadding(0, 20, 0, 20);
         TextView_difficulty.setBackgroundResource(R.drawable.rounded_edges_question);
-        LinearLayout.LayoutParams lp7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp7.setMargins(50, 50, 50, 50);
-        TextView_difficulty.setLayoutParams(lp7);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        titleParams.setMargins(50, 50, 50, 50);
+        TextView_difficulty.setLayoutParams(titleParams);
         root.addView(TextView_difficulty);
 
         //Arcade
