@@ -389,38 +389,34 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		SharedPreferences prefs = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
 		String groupChoice = prefs.getString("groupChoice", "");
 		// The children file is the default. An empty or unknown groupChoice loads it.
-		XmlResourceParser parser = getResources().getXml(R.xml.arcade_children);
+		int questionFile = R.xml.arcade_children;
 				
 		/*
 		 * Pick the question file for the chosen group
 		 */
 		if (groupChoice.equals("children"))
 		{
-			parser.close();
-			parser = getResources().getXml(R.xml.arcade_children);
+			questionFile = R.xml.arcade_children;
 		}
 		if (groupChoice.equals("old_testament"))
 		{
-			parser.close();
-			parser = getResources().getXml(R.xml.arcade_old_testament);
+			questionFile = R.xml.arcade_old_testament;
 		}
 		if (groupChoice.equals("new_testament"))
 		{
-			parser.close();
-			parser = getResources().getXml(R.xml.arcade_new_testament);
+			questionFile = R.xml.arcade_new_testament;
 		}
 		if (groupChoice.equals("love"))
 		{
-			parser.close();
-			parser = getResources().getXml(R.xml.arcade_love);
+			questionFile = R.xml.arcade_love;
 		}
 		// Random picks one of the four files anew for each round.
 		if (groupChoice.equals("random"))
 		{
 			int[] groups = {R.xml.arcade_children, R.xml.arcade_old_testament, R.xml.arcade_new_testament, R.xml.arcade_love};
-			parser.close();
-			parser = getResources().getXml(groups[new Random().nextInt(groups.length)]);
+			questionFile = groups[new Random().nextInt(groups.length)];
 		}
+		XmlResourceParser parser = getResources().getXml(questionFile);
 		
 		// The list is created before parsing. If parsing throws, the questions read so far remain.
 		questions = new ArrayList<Question>();		
