@@ -241,8 +241,7 @@ public class TriviaArcadePlay extends Activity implements OnClickListener
 		super.onResume();
 		// The first tick comes a tenth of a second after the start. The options are unclickable
 		// only in the pause after an answer, so that pause is given again in full before the
-		// clock goes on.
-		mHandler.removeCallbacks(mUpdateTime);
+		// clock goes on. onPause has already removed any pending tick.
 		mHandler.postDelayed(mUpdateTime, option1.isClickable() ? 100 : 3100);
 	}
 	
